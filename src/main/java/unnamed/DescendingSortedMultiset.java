@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.collect.BoundType;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Multiset;
+
 import java.util.SortedSet;
+
+import javax.annotation.CheckForNull;
 
 @GwtIncompatible
 @ElementTypesAreNonnullByDefault

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.ExperimentalTime;
+
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A source of time that can take readings to denote a point in time.
  */
