@@ -55,7 +55,8 @@ public abstract class ImmutableSortedMultiset<E> {
 
     public ImmutableSet<Multiset.Entry<E>> entrySet() {
         ImmutableSet.Builder<Multiset.Entry<E>> entries = ImmutableSet.builder();
-        for (int index = 0; index < createElementSet().size(); index++) {
+        int distinct = createElementSet().size();
+        for (int index = 0; index < distinct; index++) {
             entries.add(entryAt(index));
         }
         return entries.build();

@@ -87,6 +87,11 @@ public final class RegularImmutableSortedMultiset<E> extends ImmutableSortedMult
     }
 
     @Override
+    public ImmutableSet<Multiset.Entry<E>> entrySet() {
+        return this.multiset.entrySet();
+    }
+
+    @Override
     public int size() {
         return this.multiset.size();
     }
