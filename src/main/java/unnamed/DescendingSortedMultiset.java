@@ -20,7 +20,7 @@ public final class DescendingSortedMultiset<E> extends ImmutableSortedMultiset<E
     }
 
     @Override
-    public SortedSet elementSet() {
+    public SortedSet<E> elementSet() {
         return this.createElementSet();
     }
 
@@ -70,7 +70,7 @@ public final class DescendingSortedMultiset<E> extends ImmutableSortedMultiset<E
     }
 
     @Override
-    public ImmutableSet elementSetView() {
+    public ImmutableSet<E> elementSetView() {
         return this.createElementSet();
     }
 
@@ -79,7 +79,7 @@ public final class DescendingSortedMultiset<E> extends ImmutableSortedMultiset<E
      */
     @Override
     public Multiset.Entry<E> entryAt(int index) {
-        return (Multiset.Entry) this.delegate.entrySet().asList().reverse().get(index);
+        return this.delegate.entrySet().asList().reverse().get(index);
     }
 
     @Override
