@@ -114,7 +114,7 @@ public interface TimeSource {
             /**
              * Returns the Duration elapsed from reading until now, as computed by the source.
              */
-            public static long toNanos(long reading) {
+            public static long elapsedFrom(long reading) {
                 return MonotonicTimeSource.INSTANCE.elapsedFrom(reading);
             }
 
@@ -136,12 +136,12 @@ public interface TimeSource {
             /**
              * Elapsed time is negative while the mark still lies in the future.
              */
-            public static boolean isNegative(long reading) {
-                return Duration.isNegative(toNanos(reading));
+            public static boolean hasNotPassed(long reading) {
+                return Duration.isNegative(elapsedFrom(reading));
             }
 
-            public static boolean isNotNegative(long reading) {
-                return !Duration.isNegative(toNanos(reading));
+            public static boolean hasPassed(long reading) {
+                return !Duration.isNegative(elapsedFrom(reading));
             }
 
             public static int hash(long reading) {
@@ -174,7 +174,7 @@ public interface TimeSource {
 
             @Override
             public long elapsedNow() {
-                return toNanos(this.reading);
+                return elapsedFrom(this.reading);
             }
 
             /**
@@ -183,12 +183,12 @@ public interface TimeSource {
              */
             @Override
             public boolean hasPassedNow() {
-                return isNotNegative(this.reading);
+                return hasPassed(this.reading);
             }
 
             @Override
             public boolean hasNotPassedNow() {
-                return isNegative(this.reading);
+                return hasNotPassed(this.reading);
             }
 
             @Override
